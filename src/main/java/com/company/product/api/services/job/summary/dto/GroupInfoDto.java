@@ -1,0 +1,10 @@
+package com.company.product.api.services.job.summary.dto;
+
+public class GroupInfoDto {
+
+    private Long[] childJobIds;
+
+    public Long[] getChildJobIds() {
+        return childJobIds;
+    }
+}
