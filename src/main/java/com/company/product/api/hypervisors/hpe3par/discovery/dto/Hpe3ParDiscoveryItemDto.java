@@ -1,18 +1,6 @@
 package com.company.product.api.hypervisors.hpe3par.discovery.dto;
 
-import com.company.product.api.hypervisors.discovery.dto.AbstractDiscoveryItemDto;
+import com.company.product.api.hypervisors.discovery.dto.AbstractStorageArrayDiscoveryItemDto;
 
-public class Hpe3ParDiscoveryItemDto extends AbstractDiscoveryItemDto {
-
-    private int volumeCount;
-
-    private Integer snapshotCount;
-
-    public int getVolumeCount() {
-        return volumeCount;
-    }
-
-    public Integer getSnapshotCount() {
-        return snapshotCount;
-    }
+public class Hpe3ParDiscoveryItemDto extends AbstractStorageArrayDiscoveryItemDto {
 }

@@ -1,18 +1,6 @@
 package com.company.product.api.hypervisors.hpenimble.discovery.dto;
 
-import com.company.product.api.hypervisors.discovery.dto.AbstractDiscoveryItemDto;
+import com.company.product.api.hypervisors.discovery.dto.AbstractStorageArrayDiscoveryItemDto;
 
-public class HpeNimbleDiscoveryItemResponseDto extends AbstractDiscoveryItemDto {
-
-    private int volumeCount;
-
-    private Integer snapshotCount;
-
-    public int getVolumeCount() {
-        return volumeCount;
-    }
-
-    public Integer getSnapshotCount() {
-        return snapshotCount;
-    }
+public class HpeNimbleDiscoveryItemResponseDto extends AbstractStorageArrayDiscoveryItemDto {
 }

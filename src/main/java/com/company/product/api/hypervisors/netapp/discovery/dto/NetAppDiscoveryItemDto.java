@@ -1,18 +1,6 @@
 package com.company.product.api.hypervisors.netapp.discovery.dto;
 
-import com.company.product.api.hypervisors.discovery.dto.AbstractDiscoveryItemDto;
+import com.company.product.api.hypervisors.discovery.dto.AbstractStorageArrayDiscoveryItemDto;
 
-public class NetAppDiscoveryItemDto extends AbstractDiscoveryItemDto {
-
-    private int volumeCount;
-
-    private int snapshotCount;
-
-    public int getVolumeCount() {
-        return volumeCount;
-    }
-
-    public int getSnapshotCount() {
-        return snapshotCount;
-    }
+public class NetAppDiscoveryItemDto extends AbstractStorageArrayDiscoveryItemDto {
 }

@@ -1,24 +1,6 @@
 package com.company.product.api.hypervisors.proxmox.discovery.dto;
 
-import com.company.product.api.hypervisors.discovery.dto.AbstractDiscoveryItemDto;
+import com.company.product.api.hypervisors.discovery.dto.AbstractHypervisorDiscoveryItemDto;
 
-public class ProxmoxDiscoveryItemDto extends AbstractDiscoveryItemDto {
-
-    private Integer hostCount;
-
-    private int vmCount;
-
-    private String targetVid;
-
-    public Integer getHostCount() {
-        return hostCount;
-    }
-
-    public int getVmCount() {
-        return vmCount;
-    }
-
-    public String getTargetVid() {
-        return targetVid;
-    }
+public class ProxmoxDiscoveryItemDto extends AbstractHypervisorDiscoveryItemDto {
 }
