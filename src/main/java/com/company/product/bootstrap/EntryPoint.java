@@ -22,6 +22,7 @@ import org.apache.commons.cli.CommandLine;
 import org.apache.commons.cli.DefaultParser;
 import org.apache.commons.cli.HelpFormatter;
 import org.apache.commons.cli.Option;
+import org.apache.commons.cli.OptionGroup;
 import org.apache.commons.cli.Options;
 import org.apache.commons.cli.ParseException;
 
@@ -109,6 +110,9 @@ public class EntryPoint {
         for (String name : List.of(JOB_LIST_CMD, MSP_CERTIFICATE_ACCEPT_CMD, DI_LIST_CMD)) {
             options.addOption(Option.builder().longOpt(name).desc(Lang.get("c.opt." + name)).build());
         }
+        OptionGroup commands = new OptionGroup();
+        COMMANDS.keySet().forEach(name -> commands.addOption(options.getOption(name)));
+        options.addOptionGroup(commands);
         options.addOption(HELP_CMD2, HELP_CMD, false, Lang.get("c.opt." + HELP_CMD));
         return options;
     }

@@ -15,7 +15,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class EntryPointTest {
 
     @Test
-    void startPrintsUsageAndSetsExitCodes() {
+    void startPrintsUsageAndSetsExitCodes() throws IOException {
         CliRun none = CliRun.run();
         assertEquals(CliConstants.EXIT_NO_ARGUMENTS_SUPPLIED, none.code);
         assertTrue(none.out.startsWith("usage: cli"), none.out);
@@ -24,6 +24,10 @@ class EntryPointTest {
         assertEquals(none.out, CliRun.run("-?").out);
         assertEquals(CliConstants.EXIT_UNKNOWN_COMMAND, CliRun.run("--bogus").code);
         assertEquals(CliConstants.EXIT_UNKNOWN_COMMAND, CliRun.run("--username", "admin").code);
+        CliRun two = CliRun.login(CliRun.data(), "--job-list", "--msp-certificate-accept");
+        assertEquals(CliConstants.EXIT_UNKNOWN_COMMAND, two.code);
+        assertTrue(two.out.startsWith("Invalid command line: "), two.out);
+        assertFalse(two.out.contains("LoginManagement") || two.out.contains("saveMspInfo"), two.out);
     }
 
     @Test
