@@ -37,7 +37,24 @@ class EntryPointTest {
             assertTrue(CliRun.run().out.startsWith("uso: cli"));
             CliRun run = CliRun.login(CliRun.data(), "--job-list");
             assertTrue(run.out.contains("ID     Nombre"), run.out);
-            assertTrue(run.out.contains("En curso (45%) Correcta: 5 correctas"), run.out);
+            assertTrue(run.out.contains("Ejec. actual   Última ejecución\n"), run.out);
+            assertTrue(run.out.contains("En curso 45%   Correcta: 5 correctas"), run.out);
+            CliRun plural = CliRun.login(CliRun.data(), "--inventory-list");
+            assertTrue(plural.out.contains("Cuenta de almac. de Azure Correcto     3 contenedores de blobs, "), plural.out);
+            assertTrue(plural.out.contains("Cabina HPE Nimble         Correcto     4 volúmenes\n"), plural.out);
+            assertTrue(plural.out.contains(" 8 volúmenes, 2 instantáneas\n"), plural.out);
+            assertTrue(plural.out.contains(" 3 hosts de Hyper-V, 40 MVs\n"), plural.out);
+            assertTrue(plural.out.contains("Org. de Microsoft 365     Correcto     25 buzones, "), plural.out);
+            ObjectNode data = CliRun.data();
+            ((ObjectNode) data.at("/inventory/AzureDiscovery/0")).put("azureBlobContainerCount", 1);
+            ((ObjectNode) data.at("/inventory/HpeNimbleDiscoveryManagement/0")).put("volumeCount", 1);
+            ((ObjectNode) data.at("/inventory/NutanixDiscovery/0")).put("hostCount", 1);
+            ((ObjectNode) data.at("/inventory/Office365Discovery/0")).put("mailboxCount", 1);
+            CliRun singular = CliRun.login(data, "--inventory-list");
+            assertTrue(singular.out.contains(" 1 contenedor de blobs, "), singular.out);
+            assertTrue(singular.out.contains(" 1 volumen\n"), singular.out);
+            assertTrue(singular.out.contains(" 1 host de Nutanix, 1 MV\n"), singular.out);
+            assertTrue(singular.out.contains(" 1 buzón, "), singular.out);
             assertTrue(CliRun.run("--job-list").out.contains("se necesitan un usuario y una contraseña"));
         } finally {
             Lang.setDefaultLocale(Locale.US);

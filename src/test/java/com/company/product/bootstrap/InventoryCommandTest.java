@@ -41,7 +41,7 @@ class InventoryCommandTest {
                 "3 blob containers, Blob storage")), run.out);
         assertTrue(run.out.contains(row("HYPERV:1", "hv-cluster", "Hyper-V cluster", "OK", "3 Hyper-V hosts, 40 VMs")));
         assertTrue(run.out.contains(row("NAS:1", "filer", "NAS file share", "Error", "//filer/share")));
-        assertTrue(run.out.contains(row("OFFICE365:1", "example.com", "Microsoft 365 organization", "OK",
+        assertTrue(run.out.contains(row("OFFICE365:1", "example.com", "Microsoft 365 org.", "OK",
                 "25 mailboxes, 20 OneDrives, 1 site, 3 teams")), run.out);
         assertTrue(run.out.contains(row("ORACLE_RMAN:1", "orcl-prod", "Oracle database", "OK", "ORCL")));
         assertTrue(run.out.contains(row("PHYSICAL:1", "web-01", "Physical machine", "OK", "LINUX 2.0 MB")));
