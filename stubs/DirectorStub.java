@@ -140,7 +140,8 @@ public class DirectorStub {
         }
         JsonNode items = data.path("inventory").path(action);
         if ("getDiscoveryItems".equals(method)) {
-            return MAPPER.createObjectNode().set("items", items.isArray() ? items : MAPPER.createArrayNode());
+            return MAPPER.createObjectNode().set("items",
+                    items.isArray() || items.isNull() ? items : MAPPER.createArrayNode());
         }
         if ("getDiscoveryItem".equals(method)) {
             for (JsonNode item : items) {

@@ -54,7 +54,7 @@ class InventoryCommandTest {
         assertTrue(one.out.contains("State        Status       Description\n"), one.out);
         assertTrue(one.out.contains(row("NAS:4", "filer", "NAS file share", "OK", "Refreshing   /export")), one.out);
 
-        CliRun none = list("{}");
+        CliRun none = list("{\"HpeNimbleDiscoveryManagement\": null}");
         assertEquals(CliConstants.EXIT_NORMAL, none.code);
         assertTrue(none.out.endsWith("State        Description\n" + "-".repeat(156) + "\n"), none.out);
     }

@@ -35,9 +35,9 @@ public class HpeNimbleDiscoveryItemIntegration implements DiscoveryItemIntegrati
 			
 			List<HpeNimbleDiscoveryItemResponseDto> responseItems = response.getItems();
 			List<DiscoveryItemInfo> itemList;
-			// An empty item list gives the immutable empty list, so callers must not add to the
-			// result.
-			if (responseItems.isEmpty()) {
+			// A null or empty item list gives the immutable empty list, so callers must not add to
+			// the result.
+			if (responseItems == null || responseItems.isEmpty()) {
 				itemList = Collections.emptyList();
 			} else {
 				itemList = new ArrayList<>();
