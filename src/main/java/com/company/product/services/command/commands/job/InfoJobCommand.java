@@ -2,6 +2,7 @@ package com.company.product.services.command.commands.job;
 
 import com.company.product.api.services.job.summary.JobSummaryManagement;
 import com.company.product.api.services.job.summary.dto.JobInfoDto;
+import com.company.product.constants.CliConstants;
 import com.company.product.services.command.base.AbstractExtDirectCommand;
 import com.company.product.services.command.base.CommandContext;
 import com.company.product.services.command.base.CommandException;
@@ -27,7 +28,7 @@ public class InfoJobCommand extends AbstractExtDirectCommand {
         try {
 
             // The ids arrive as strings and are converted by toLongArray before the service call.
-            String[] jobIds = context.getOptionValues("job-info");
+            String[] jobIds = context.getOptionValues(CliConstants.JOB_INFO_CMD);
 
             JobSummaryManagement service = context.getAdaptorBuilder().build(JobSummaryManagement.class);
             // Joda's getOffset(null) gives the default zone's offset in milliseconds at the

@@ -2,6 +2,7 @@ package com.company.product.services.command.commands.lang;
 
 import com.company.product.api.services.util.expert.localization.ExpertLocalizationManagement;
 import com.company.product.api.services.util.expert.localization.dto.ExpertLocalizationModuleShortDto;
+import com.company.product.constants.CliConstants;
 import com.company.product.services.command.base.AbstractExtDirectCommand;
 import com.company.product.services.command.base.CommandContext;
 import com.company.product.services.command.base.CommandException;
@@ -17,7 +18,7 @@ public class SetupLanguageCommand extends AbstractExtDirectCommand {
     @Override
     public CommandResponse run(CommandContext context) throws CommandException {
         try {
-            String localeStr = context.getOptionValue("lang");
+            String localeStr = context.getOptionValue(CliConstants.LANG_CMD);
             // An unsupported locale only prints a message. The command still returns success.
             if (!LocaleService.isSupportedLocale(localeStr)) {
                 getConsoleService().printLine(Lang.get("cmd.lang.cmt.invalid"));
