@@ -79,12 +79,11 @@ public class PhysicalDiscoveryItemIntegration implements DiscoveryItemIntegratio
         // bytes. A null size leaves that slot of the description as an empty string.
         String size = dto.getSizeKb() == null
                 ? ""
-                : RenderingUtils.prettyBytes(dto.getSizeKb().longValue() * 1024L);
+                : RenderingUtils.prettyBytes(dto.getSizeKb() * 1024L);
 
-        String description = Lang.get("physical.c.di.description", new Object[]{
+        String description = Lang.get("physical.c.di.description",
                 dto.getType().name(),
-                size
-        });
+                size);
 
         // The parsed target vid only decides which label is used; its parts are never read here.
         String[] topmostResourceTypeInfo = ApiUtils.isValidVid(dto.getTargetVid())

@@ -83,16 +83,14 @@ public class ProxmoxDiscoveryItemIntegration implements DiscoveryItemIntegration
         // host count gives the VM-only wording. Each count is followed by its noun pluralized to
         // match that count.
         String description = dto.getHostCount() != null && dto.getHostCount() > 0
-                ? Lang.get("proxmox.c.di.description1", new Object[] {
+                ? Lang.get("proxmox.c.di.description1",
                         dto.getHostCount(),
                         CliUtils.pluralize(Lang.get("name.proxmox.host"), dto.getHostCount(), false),
                         dto.getVmCount(),
-                        CliUtils.pluralize(Lang.get("name.proxmox.vm.short"), dto.getVmCount(), false)
-                })
-                : Lang.get("proxmox.c.di.description2", new Object[] {
+                        CliUtils.pluralize(Lang.get("name.proxmox.vm.short"), dto.getVmCount(), false))
+                : Lang.get("proxmox.c.di.description2",
                         dto.getVmCount(),
-                        CliUtils.pluralize(Lang.get("name.proxmox.vm.short"), dto.getVmCount(), false)
-                });
+                        CliUtils.pluralize(Lang.get("name.proxmox.vm.short"), dto.getVmCount(), false));
 
         String[] topmostResourceTypeInfo = ApiUtils.isValidVid(dto.getTargetVid())
                 ? ApiUtils.fromVid(dto.getTargetVid())

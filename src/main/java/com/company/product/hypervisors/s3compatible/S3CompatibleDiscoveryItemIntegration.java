@@ -79,10 +79,9 @@ public class S3CompatibleDiscoveryItemIntegration implements DiscoveryItemIntegr
 
         // The bucket count fills the description, with the bucket noun pluralized to match that
         // count.
-        String description = Lang.get("s3_compatible.c.di.description", new Object[] {
+        String description = Lang.get("s3_compatible.c.di.description",
                 dto.getBucketCount(),
-                CliUtils.pluralize(Lang.get("name.s3_compatible.bucket"), dto.getBucketCount(), false)
-        });
+                CliUtils.pluralize(Lang.get("name.s3_compatible.bucket"), dto.getBucketCount(), false));
 
         // Every item gets the same localized type label, whatever its target.
         String typeName = Lang.get("name.s3_compatible.di");
